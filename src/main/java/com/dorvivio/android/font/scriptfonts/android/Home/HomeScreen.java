@@ -23,9 +23,10 @@ public class HomeScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_home);
 
-        arraylist.add(new Fonts("Serif Italic", "fonts/DejaVuSerif-Italic.ttf", 1, "Aa Bb Cc 123"));
-        arraylist.add(new Fonts("Serif Bold Italic", "fonts/DejaVuSerif-BoldItalic.ttf", 2, "Aa Bb Cc 123"));
-        arraylist.add(new Fonts("Serif Condensed Italic", "fonts/DejaVuSerifCondensed-Italic.ttf", 3, "Aa Bb Cc 123"));
+        String sample = "Aa Bb Cc 123";
+        arraylist.add(new Fonts("Serif Italic", "fonts/DejaVuSerif-Italic.ttf", 1, sample));
+        arraylist.add(new Fonts("Serif Bold Italic", "fonts/DejaVuSerif-BoldItalic.ttf", 2, sample));
+        arraylist.add(new Fonts("Serif Condensed Italic", "fonts/DejaVuSerifCondensed-Italic.ttf", 3, sample));
 
         ListView list = (ListView) findViewById(R.id.list);
         list.setAdapter(new CustomAdapter(this, arraylist));
