@@ -17,6 +17,7 @@ public class Splash extends AppCompatActivity {
      */
     private static int SPLASH_TIME_OUT = 7000;
     private InterstitialAd mInterstitial;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,7 @@ public class Splash extends AppCompatActivity {
 
         // SPLASH_TIME_OUT is the time up to which splash will be visible
         // moves on completion of splash
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // HomeScreen is started and the splash finished first, so the interstitial opens
@@ -50,5 +51,12 @@ public class Splash extends AppCompatActivity {
                 }
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the wait ends opens no home screen.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
