@@ -18,9 +18,9 @@ public class CustomAdapter extends BaseAdapter {
     View view;
     Typeface face;
 
-    public CustomAdapter(HomeScreen customAdapterExample, ArrayList<Fonts> arrayofUsers) {
-        this.hm = customAdapterExample;
-        this.arraylist = arrayofUsers;
+    public CustomAdapter(HomeScreen homeScreen, ArrayList<Fonts> fonts) {
+        this.hm = homeScreen;
+        this.arraylist = fonts;
     }
 
     @Override
@@ -41,28 +41,28 @@ public class CustomAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int positon, View view, ViewGroup parent) {
-        Fonts users;
+    public View getView(final int position, View view, ViewGroup parent) {
+        Fonts font;
 
         // A new row is inflated on every call, and the recycled view passed in is never reused.
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.simple_list_items, parent, false);
 
-        users = arraylist.get(positon);
-        Log.e("", "Font name" + users.getFont_PathName());
+        font = arraylist.get(position);
+        Log.e("", "Font name" + font.getFont_PathName());
 
         // The path is relative to the app's assets folder. The typeface is read from assets again
         // for each row that is drawn.
         face = Typeface.createFromAsset(hm.getAssets(),
-                users.getFont_PathName());
+                font.getFont_PathName());
 
-        TextView name = (TextView) view.findViewById(R.id.textView1);
+        TextView name = view.findViewById(R.id.textView1);
 
-        name.setText(users.getFontName());
+        name.setText(font.getFontName());
         name.setTypeface(face);
 
-        TextView sample = (TextView) view.findViewById(R.id.textView2);
+        TextView sample = view.findViewById(R.id.textView2);
 
-        sample.setText(users.getSample());
+        sample.setText(font.getSample());
         sample.setTypeface(face);
 
 
