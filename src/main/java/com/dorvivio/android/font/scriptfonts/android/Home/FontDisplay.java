@@ -49,7 +49,7 @@ public class FontDisplay extends AppCompatActivity implements AdapterView.OnItem
     Typeface face;
     Spinner spinner;
     AdView adView;
-    int first = 0;
+    int inverted = 0;
     private Toolbar mToolbar;
     private InterstitialAd mInterstitial;
 
@@ -57,7 +57,7 @@ public class FontDisplay extends AppCompatActivity implements AdapterView.OnItem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_font_display);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
 
 
         setSupportActionBar(mToolbar);
@@ -73,7 +73,7 @@ public class FontDisplay extends AppCompatActivity implements AdapterView.OnItem
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        adView = (AdView) this.findViewById(R.id.adView1);
+        adView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
         adView.loadAd(adRequest);
 
@@ -84,13 +84,13 @@ public class FontDisplay extends AppCompatActivity implements AdapterView.OnItem
         mInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 
-        AdRequest sss = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-        mInterstitial.loadAd(sss);
+        AdRequest interstitialRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+        mInterstitial.loadAd(interstitialRequest);
 
         // Font_path must name a font file inside assets.
         face = Typeface.createFromAsset(getAssets(), Font_path);
         // Spinner element
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         // Spinner click listener
         spinner.setOnItemSelectedListener(this);
         // Spinner Drop down elements
@@ -113,15 +113,15 @@ public class FontDisplay extends AppCompatActivity implements AdapterView.OnItem
         spinner.setAdapter(dataAdapter);
 
 
-        jump = (TextView) findViewById(R.id.jump);
+        jump = findViewById(R.id.jump);
         jump.setTypeface(face);
 
-        edit = (EditText) findViewById(R.id.edit);
-        btninvert = (Button) findViewById(R.id.btninvert);
+        edit = findViewById(R.id.edit);
+        btninvert = findViewById(R.id.btninvert);
 
-        lnr_main = (LinearLayout) findViewById(R.id.lnr_main);
+        lnr_main = findViewById(R.id.lnr_main);
 
-        btnapply = (Button) findViewById(R.id.btnapply);
+        btnapply = findViewById(R.id.btnapply);
 
         btnapply.setOnClickListener(new View.OnClickListener() {
 
@@ -133,17 +133,17 @@ public class FontDisplay extends AppCompatActivity implements AdapterView.OnItem
 
         // Toggle state for the invert button. 0 means black text on home_bgcolor, and 1 means
         // white text on black.
-        first = 0;
+        inverted = 0;
         btninvert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (first == 0) {
-                    first = 1;
+                if (inverted == 0) {
+                    inverted = 1;
                     jump.setTextColor(getResources().getColor(R.color.white));
                     lnr_main.setBackgroundColor(getResources().getColor(R.color.black));
                 } else {
-                    first = 0;
+                    inverted = 0;
                     jump.setTextColor(getResources().getColor(R.color.black));
                     lnr_main.setBackgroundColor(getResources().getColor(R.color.home_bgcolor));
                 }
@@ -157,9 +157,9 @@ public class FontDisplay extends AppCompatActivity implements AdapterView.OnItem
 
                 // Clearing the field brings back the default pangram, so the preview is never
                 // blank.
-                int d = s.length();
-                Log.e("", "Count " + d);
-                if (d == 0) {
+                int length = s.length();
+                Log.e("", "Count " + length);
+                if (length == 0) {
                     jump.setText("The quick brown fox jumps over the lazy dog .");
                 } else {
                     jump.setText(edit.getText().toString());
@@ -183,7 +183,7 @@ public class FontDisplay extends AppCompatActivity implements AdapterView.OnItem
     protected void onResume() {
         super.onResume();
         // Checked on every resume, so the banner reappears once the network returns.
-        if (isNetworkAvailable() == true) {
+        if (isNetworkAvailable()) {
             adView.setVisibility(View.VISIBLE);
         } else {
             adView.setVisibility(View.GONE);
