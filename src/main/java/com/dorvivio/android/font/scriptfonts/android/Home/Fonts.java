@@ -11,11 +11,11 @@ public class Fonts {
      * The parameter order is name, path, id, sample, which differs from the field order. The path
      * is an asset path later handed to Typeface.createFromAsset.
      */
-    public Fonts(String name, String path, int id, String Sample) {
+    public Fonts(String name, String path, int id, String sample) {
         font_name = name;
         font_id = id;
         font_path = path;
-        Sample_name = Sample;
+        Sample_name = sample;
     }
 
     public String getFontName() {
@@ -46,7 +46,7 @@ public class Fonts {
         return Sample_name;
     }
 
-    public void setSample(String Sample_id) {
-        Sample_name = Sample_id;
+    public void setSample(String sample) {
+        Sample_name = sample;
     }
 }
