@@ -28,7 +28,7 @@ public class HomeScreen extends AppCompatActivity {
         arraylist.add(new Fonts("Serif Bold Italic", "fonts/DejaVuSerif-BoldItalic.ttf", 2, sample));
         arraylist.add(new Fonts("Serif Condensed Italic", "fonts/DejaVuSerifCondensed-Italic.ttf", 3, sample));
 
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(new CustomAdapter(this, arraylist));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
